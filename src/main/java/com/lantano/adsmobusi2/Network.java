@@ -17,9 +17,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.lantano.mediationlayer.utils.Logger;
+
 final class Network {
-  private static final String URL_SERVICE_SSP          = "https://rtb.ssp.example/ssp.php";
-  private static final String URL_SERVICE_CROSS_CUSTOM = "https://mediation.service.example/api/campaign-get-assets";
+  // The system properties point the endpoints at another server, such as a stand-in on this machine.
+  private static final String URL_SERVICE_SSP          = System.getProperty("adsmobusi2.ssp", "https://rtb.ssp.example/ssp.php");
+  private static final String URL_SERVICE_CROSS_CUSTOM = System.getProperty("adsmobusi2.cross", "https://mediation.service.example/api/campaign-get-assets");
 
   private static final String AUTH = "YOUR_AUTHORIZATION_TOKEN";
 
@@ -105,6 +108,7 @@ final class Network {
     URL remoteUrl = new URL(service);
     HttpURLConnection httpURLConnection = (HttpURLConnection) remoteUrl.openConnection();
     httpURLConnection.setRequestMethod("POST");
+    httpURLConnection.setDoOutput(true);
     // Headers must be set before getOutputStream, because opening the body stream starts the
     // request.
     makeHeaders(httpURLConnection);
@@ -192,12 +196,12 @@ final class Network {
       }
 
       // No fill
-      AdsLogger.INSTANCE.d("No fill " + responseJSONObject.getString("code"));
+      Logger.INSTANCE.d("No fill " + responseJSONObject.getString("code"));
       // A non-"ok" status yields an AdInfo built with no fields set. A missing "code" key makes
       // this path fail as a bad response instead.
       return new AdInfo.Builder().build();
     } catch (Exception e) {
-      AdsLogger.INSTANCE.d("Bad response");
+      Logger.INSTANCE.d("Bad response");
       throw new IOException(e);
     }
   }

@@ -68,10 +68,14 @@ public class MainActivityView extends Activity {
     buttonSwitch.setOnClickListener(v -> light(!lightOn));
     horizontalScrollView.setFlingState(false);
     horizontalScrollView.setListener((maxScroll, currentScroll) -> {
-      strobeLevel = strobeLevel(maxScroll, currentScroll);
-      imageNumberStrobe.setImageResource(NUMBERS[strobeLevel]);
-      if (lightOn) {
-        light(true);
+      int level = strobeLevel(maxScroll, currentScroll);
+      // Scrolling reports every pixel; the light restarts only when the level changes.
+      if (level != strobeLevel) {
+        strobeLevel = level;
+        imageNumberStrobe.setImageResource(NUMBERS[level]);
+        if (lightOn) {
+          light(true);
+        }
       }
     });
 

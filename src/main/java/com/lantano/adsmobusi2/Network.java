@@ -43,8 +43,11 @@ final class Network {
             ? URL_SERVICE_SSP
             : URL_SERVICE_CROSS_CUSTOM,
           params);
-      response = convertStreamToString(httpURLConnection.getInputStream());
-      closeHttpURLConnection(httpURLConnection);
+      try {
+        response = convertStreamToString(httpURLConnection.getInputStream());
+      } finally {
+        closeHttpURLConnection(httpURLConnection);
+      }
     }
     return parseResponse(response);
   }

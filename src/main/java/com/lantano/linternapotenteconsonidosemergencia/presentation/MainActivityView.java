@@ -100,7 +100,7 @@ public class MainActivityView extends Activity {
     }
   }
 
-  void vieOnClick(View view) {
+  void viewOnClick(View view) {
     if (view == buttonMore) {
       AdsMobusi.show(this, new AdConfig(getPackageName(), NetworkType.CROSS));
     } else if (view == buttonSOS) {

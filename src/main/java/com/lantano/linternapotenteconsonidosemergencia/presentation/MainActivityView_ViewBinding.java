@@ -59,61 +59,61 @@ public class MainActivityView_ViewBinding implements Unbinder {
     target.buttonSwitch = Utils.findRequiredViewAsType(source, R.id.bt_switch, "field 'buttonSwitch'", ImageButton.class);
     // The view is also kept in this class's own field so unbind() can clear its listener. The
     // description string only feeds error messages.
-    view = Utils.findRequiredView(source, R.id.bt_fire, "field 'buttonFire' and method 'vieOnClick'");
+    view = Utils.findRequiredView(source, R.id.bt_fire, "field 'buttonFire' and method 'viewOnClick'");
     target.buttonFire = Utils.castView(view, R.id.bt_fire, "field 'buttonFire'", ImageButton.class);
     view2131165225 = view;
     // The debouncing listener ignores taps arriving before the main thread's next pass, so a rapid
-    // double tap reaches vieOnClick once.
+    // double tap reaches viewOnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All six buttons share vieOnClick, which must tell them apart by the view it is given.
-        target.vieOnClick(p0);
+        // All six buttons share viewOnClick, which must tell them apart by the view it is given.
+        target.viewOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_nuclear, "field 'buttonNuclear' and method 'vieOnClick'");
+    view = Utils.findRequiredView(source, R.id.bt_nuclear, "field 'buttonNuclear' and method 'viewOnClick'");
     target.buttonNuclear = Utils.castView(view, R.id.bt_nuclear, "field 'buttonNuclear'", ImageButton.class);
     view2131165227 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.vieOnClick(p0);
+        target.viewOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_siren, "field 'buttonSiren' and method 'vieOnClick'");
+    view = Utils.findRequiredView(source, R.id.bt_siren, "field 'buttonSiren' and method 'viewOnClick'");
     target.buttonSiren = Utils.castView(view, R.id.bt_siren, "field 'buttonSiren'", ImageButton.class);
     view2131165228 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.vieOnClick(p0);
+        target.viewOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_more, "field 'buttonMore' and method 'vieOnClick'");
+    view = Utils.findRequiredView(source, R.id.bt_more, "field 'buttonMore' and method 'viewOnClick'");
     target.buttonMore = Utils.castView(view, R.id.bt_more, "field 'buttonMore'", ImageButton.class);
     view2131165226 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.vieOnClick(p0);
+        target.viewOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_sos, "field 'buttonSOS' and method 'vieOnClick'");
+    view = Utils.findRequiredView(source, R.id.bt_sos, "field 'buttonSOS' and method 'viewOnClick'");
     target.buttonSOS = Utils.castView(view, R.id.bt_sos, "field 'buttonSOS'", ImageButton.class);
     view2131165234 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.vieOnClick(p0);
+        target.viewOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_text, "field 'buttonText' and method 'vieOnClick'");
+    view = Utils.findRequiredView(source, R.id.bt_text, "field 'buttonText' and method 'viewOnClick'");
     target.buttonText = Utils.castView(view, R.id.bt_text, "field 'buttonText'", ImageButton.class);
     view2131165238 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.vieOnClick(p0);
+        target.viewOnClick(p0);
       }
     });
     // These two are bound without listeners, so unbind() only nulls them.
